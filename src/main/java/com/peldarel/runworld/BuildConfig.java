@@ -1,0 +1,5 @@
+package com.peldarel.runworld;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+}
