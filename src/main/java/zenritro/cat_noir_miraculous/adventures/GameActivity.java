@@ -50,6 +50,7 @@ public class GameActivity extends BaseGameActivity {
     private static final int RC_SIGN_IN = 9001;
 
     FrameLayout adViewLayout;
+    private AdView adView;
     private boolean mResolvingConnectionFailure = false;
     private boolean mSignInClicked = false;
     private boolean mAutoStartSignInFlow = true;
@@ -92,6 +93,8 @@ public class GameActivity extends BaseGameActivity {
         tappLLLayoutParams.leftMargin = 0;
         tappLLLayoutParams.topMargin = (int) (8 * displaymetrics.density);
         adViewLayout.addView(tappLLayout);
+        adView = new AdView(this);
+        tappLLayout.addView(adView, tappLLLayoutParams);
         if (getString(R.string.enable_g_plus).equals("true")){
         }
 
@@ -119,7 +122,7 @@ public class GameActivity extends BaseGameActivity {
     }
 
     public void destoryAdView() {
-
+        runOnUiThread(new AdDestroyRunnable(this));
     }
 
     public void onConnected(Bundle connectionHint) {
@@ -132,6 +135,7 @@ public class GameActivity extends BaseGameActivity {
     @Override
     protected void onCreate(final Bundle pSavedInstanceState) {
         super.onCreate(pSavedInstanceState);
+        SDK.init(this);
         trackGoogleAnalytics();
     }
 
@@ -278,6 +282,8 @@ public class GameActivity extends BaseGameActivity {
     }
 
     public void setAdVisible(boolean adVisible) {
+        runOnUiThread(new AdLayoutVisibilityRunnable(this, adVisible));
+        runOnUiThread(new AdViewVisibilityRunnable(this, adVisible));
     }
 
     public void setPlusOneButtonVisible(boolean visible) {
@@ -287,9 +293,9 @@ public class GameActivity extends BaseGameActivity {
 
     }
 
-    // No ad view is ever created, so there is none to hand out
+    // The banner that createContentView puts in the ad container
     static AdView getAdView(GameActivity gameActivity) {
-        return null;
+        return gameActivity.adView;
     }
 
     private void trackGoogleAnalytics() {

@@ -19,5 +19,6 @@ class MenuSceneTimerCallback implements ITimerCallback {
         // Unregistering first keeps the handler from firing again.
         this.activity.getEngine().unregisterUpdateHandler(pTimerHandler);
         SceneManager.getInstance().createMenuScene();
+        this.activity.runOnUiThread(new AdLoadRunnable(this));
     }
 }
