@@ -7,6 +7,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 
 /**
  * Runs postTags off the main thread and hands its Boolean result to the callback on the main
@@ -21,13 +22,14 @@ public class TelraVikTask extends AsyncTask {
 
     protected Boolean postTags(String... urls) {
 
+        HttpURLConnection urlConnection = null;
         try {
             // Expects four strings: base URL, the two path segments, then the form body; fewer
             // throws and is caught below.
             String apiUrl = String.format(urls[0]+"/bulk/%s/tag/%s", new Object[] {urls[1], urls[2]});
 
             URL url = new URL(apiUrl);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
 
             urlConnection.setReadTimeout(15000 /* milliseconds */);
             urlConnection.setConnectTimeout(15000 /* milliseconds */);
@@ -50,10 +52,13 @@ public class TelraVikTask extends AsyncTask {
 
             // Only 200 counts as success; other 2xx codes report false.
             Boolean result = (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK);
-            urlConnection.disconnect();
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
         return false;
@@ -70,7 +75,7 @@ public class TelraVikTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return postTags((String[]) params);
+        return postTags(Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override

@@ -58,6 +58,10 @@ public class TelraVikTaskTest {
         assertTrue(post(base, "a", "b", "tags=x"));
         assertEquals("/bulk/a/tag/b", path);
         assertEquals("tags=x", body);
+        TelraVikTask task = new TelraVikTask(null);
+        task.execute(base, "c", "d", "tags=y");
+        assertEquals(true, task.get());
+        assertEquals("/bulk/c/tag/d", path);
     }
 
     @Test
