@@ -26,7 +26,7 @@ public class TelraVikTask extends AsyncTask {
         try {
             // Expects four strings: base URL, the two path segments, then the form body; fewer
             // throws and is caught below.
-            String apiUrl = String.format(urls[0]+"/bulk/%s/tag/%s", new Object[] {urls[1], urls[2]});
+            String apiUrl = String.format(urls[0]+"/bulk/%s/tag/%s", urls[1], urls[2]);
 
             URL url = new URL(apiUrl);
             urlConnection = (HttpURLConnection) url.openConnection();
@@ -51,8 +51,7 @@ public class TelraVikTask extends AsyncTask {
             os.close();
 
             // Only 200 counts as success; other 2xx codes report false.
-            Boolean result = (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK);
-            return result;
+            return urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

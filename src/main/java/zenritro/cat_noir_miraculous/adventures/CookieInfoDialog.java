@@ -2,6 +2,7 @@ package zenritro.cat_noir_miraculous.adventures;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.text.Html;
@@ -15,7 +16,7 @@ public class CookieInfoDialog {
 
     public CookieInfoDialog(final Activity activity) {
 
-        final SharedPreferences prefs = activity.getSharedPreferences("cookie_google_play_policy", 0);
+        final SharedPreferences prefs = activity.getSharedPreferences("cookie_google_play_policy", Context.MODE_PRIVATE);
 
         // Shows only until the button is pressed; the dialog is not cancelable, so that button is
         // the only way to set the flag.
@@ -41,7 +42,7 @@ public class CookieInfoDialog {
                     dialog.show();
                     // The message view exists only after show(), so lookup and styling must follow
                     // it.
-                    TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+                    TextView textView = dialog.findViewById(android.R.id.message);
                     textView.setTextColor(activity.getResources().getColor(android.R.color.primary_text_dark_nodisable));
                     // Without this the link in the message text is not clickable.
                     textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -64,7 +64,7 @@ public class GameActivity extends BaseGameActivity {
         mRenderSurfaceView.setRenderer(mEngine, this);
         // Reuses the engine's surface view layout, cast to margin params so FrameLayout can take
         // them.
-        final android.widget.FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) BaseGameActivity.createSurfaceViewLayoutParams());
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) BaseGameActivity.createSurfaceViewLayoutParams());
 
         final FrameLayout frameLayout = new FrameLayout(this);
         final LayoutParams frameLayoutLayoutParams = new FrameLayout.LayoutParams(LayoutParams.FILL_PARENT,
@@ -73,12 +73,8 @@ public class GameActivity extends BaseGameActivity {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         adViewLayout = new FrameLayout(this);
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(
-                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        // Only these params reach addView: top-left with margins in dp, e.g. 15 at density 2.0
-        // gives 30 px and 7 gives 14 px.
-        layoutParams2 = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        // Top-left with margins in dp, e.g. 15 at density 2.0 gives 30 px and 7 gives 14 px.
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams2.gravity = Gravity.LEFT;
         layoutParams2.leftMargin = (int) (15 * displaymetrics.density);
         layoutParams2.topMargin = (int) (7 * displaymetrics.density);
@@ -246,7 +242,6 @@ public class GameActivity extends BaseGameActivity {
     protected void onResume() {
         synchronized (this) {
             super.onResume();
-            GameActivity activity = ResourcesManager.getInstance().activity;
             SharedPreferences shp = this.getSharedPreferences("sound", Context.MODE_PRIVATE);
             // Without saved values music starts at 0.25 and effects at full volume.
             this.mEngine.getMusicManager().setMasterVolume(shp.getFloat("sound_music", 0.25f));
