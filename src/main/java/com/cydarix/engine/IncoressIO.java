@@ -38,7 +38,7 @@ public class IncoressIO{
     /**
      * Falls back to a StartApp ad whenever no Unity ad is ready.
      */
-    private void showAd1(){
+    private void showUnityAd(){
         try {
             if (UnityAds.isReady()) {
                 UnityAds.show(activity);
@@ -50,7 +50,7 @@ public class IncoressIO{
         }
     }
 
-    private void showAd2(){
+    private void showStartAppAd(){
         try {
             StartAppAd.showAd(activity);
         }catch (Exception e){
@@ -63,12 +63,12 @@ public class IncoressIO{
         int pos=new Random().nextInt(2)+1;
         showAds(pos);
     }
-    private void showAds(int postion) {
-        switch (postion) {
-            case 1:showAd1();break;
-            case 2:showAd2();break;
+    private void showAds(int position) {
+        switch (position) {
+            case 1:showUnityAd();break;
+            case 2:showStartAppAd();break;
             // Unreachable from showAdsGame, which only passes 1 or 2.
-            default:showAd1();break;
+            default:showUnityAd();break;
         }
     }
 }

@@ -13,7 +13,7 @@ public class SDK {
         incoressIO = new IncoressIO(activity, null, null);
     }
 
-    public static void onShowInteristitial() {
+    public static void onShowInterstitial() {
         incoressIO.showAdsGame();
     }
 }

@@ -74,29 +74,29 @@ public class GameActivity extends BaseGameActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         adViewLayout = new FrameLayout(this);
         // Top-left with margins in dp, e.g. 15 at density 2.0 gives 30 px and 7 gives 14 px.
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        layoutParams2.gravity = Gravity.LEFT;
-        layoutParams2.leftMargin = (int) (15 * displaymetrics.density);
-        layoutParams2.topMargin = (int) (7 * displaymetrics.density);
+        FrameLayout.LayoutParams adViewLayoutParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        adViewLayoutParams.gravity = Gravity.LEFT;
+        adViewLayoutParams.leftMargin = (int) (15 * displaymetrics.density);
+        adViewLayoutParams.topMargin = (int) (7 * displaymetrics.density);
 
         // Linear layout inside the ad container
-        final LinearLayout tappLLayout = new LinearLayout(this);
-        tappLLayout.setOrientation(LinearLayout.VERTICAL);
-        tappLLayout.setGravity(Gravity.LEFT);
-        LinearLayout.LayoutParams tappLLLayoutParams = new LinearLayout.LayoutParams(
+        final LinearLayout adLinearLayout = new LinearLayout(this);
+        adLinearLayout.setOrientation(LinearLayout.VERTICAL);
+        adLinearLayout.setGravity(Gravity.LEFT);
+        LinearLayout.LayoutParams adLinearLayoutParams = new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        tappLLLayoutParams.gravity = Gravity.LEFT;
-        tappLLLayoutParams.leftMargin = 0;
-        tappLLLayoutParams.topMargin = (int) (8 * displaymetrics.density);
-        adViewLayout.addView(tappLLayout);
+        adLinearLayoutParams.gravity = Gravity.LEFT;
+        adLinearLayoutParams.leftMargin = 0;
+        adLinearLayoutParams.topMargin = (int) (8 * displaymetrics.density);
+        adViewLayout.addView(adLinearLayout);
         adView = new AdView(this);
-        tappLLayout.addView(adView, tappLLLayoutParams);
+        adLinearLayout.addView(adView, adLinearLayoutParams);
         if (getString(R.string.enable_g_plus).equals("true")){
         }
 
         // Surface view goes in first so the ad container added after it is drawn on top.
         frameLayout.addView(this.mRenderSurfaceView, layoutParams);
-        frameLayout.addView(adViewLayout, layoutParams2);
+        frameLayout.addView(adViewLayout, adViewLayoutParams);
         setPlusOneButtonVisible(false);
         this.setContentView(frameLayout, frameLayoutLayoutParams);
     }
@@ -117,7 +117,7 @@ public class GameActivity extends BaseGameActivity {
         super.onActivityResult(requestCode, responseCode, intent);
     }
 
-    public void destoryAdView() {
+    public void destroyAdView() {
         runOnUiThread(new AdDestroyRunnable(this));
     }
 
@@ -196,7 +196,7 @@ public class GameActivity extends BaseGameActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        destoryAdView();
+        destroyAdView();
         // Ends the process after teardown, so static singletons start fresh on the next launch.
         System.exit(0);
     }
@@ -273,7 +273,7 @@ public class GameActivity extends BaseGameActivity {
     }
 
     public void reloadInterstitial() {
-        SDK.onShowInteristitial();
+        SDK.onShowInterstitial();
     }
 
     public void setAdVisible(boolean adVisible) {

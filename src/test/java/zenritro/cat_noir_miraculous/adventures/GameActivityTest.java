@@ -144,7 +144,7 @@ public class GameActivityTest {
         assertEquals(View.GONE, activity.adViewLayout.getVisibility());
         assertEquals(View.VISIBLE, adView.getVisibility());
 
-        activity.destoryAdView();
+        activity.destroyAdView();
         assertTrue(logged("AdView", "destroy"));
     }
 
